@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.item.WallpaperItem;
 
-import c.b.a.b_2;
-import c.b.a.l.w.c.i;
-import c.b.a.l.w.c.l;
+import com.bumptech.glide.Glide;
 
 import com.midavan.mahadevstatus.R;
 
@@ -44,7 +42,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         WallpaperItem wallpaperItem = this.images.get(i);
         ((ImageViewHolder) holder).card.setAnimation(AnimationUtils.loadAnimation(this.context, R.anim.images_animation));
-        b_2.d(this.context).j(wallpaperItem.resId).h(R.drawable.sp_mahadev).o(l.c_4, new i()).u(((ImageViewHolder) holder).image);
+        Glide.with(this.context).load(wallpaperItem.resId).placeholder(R.drawable.sp_mahadev).centerCrop().into(((ImageViewHolder) holder).image);
         ((ImageViewHolder) holder).card.setOnClickListener(new ImageClickListener(this, wallpaperItem));
     }
 

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.item.ImageItem;
 
-import c.b.a.b_2;
-import c.b.a.l.w.c.i;
-import c.b.a.l.w.c.l;
+import com.bumptech.glide.Glide;
 
 import com.midavan.mahadevstatus.R;
 
@@ -41,7 +39,7 @@ public class WallPaperAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ImageItem imageItem = this.items.get(i);
         ((WallPaperViewHolder) holder).card.setAnimation(AnimationUtils.loadAnimation(this.context, R.anim.wall_animation));
-        b_2.d(this.context).j(imageItem.resId).h(R.drawable.sp_mahadev).o(l.c_4, new i()).u(((WallPaperViewHolder) holder).image);
+        Glide.with(this.context).load(imageItem.resId).placeholder(R.drawable.sp_mahadev).centerCrop().into(((WallPaperViewHolder) holder).image);
         ((WallPaperViewHolder) holder).card.setOnClickListener(new WallPaperClickListener(this, imageItem));
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.midavan.mahadevstatus.R;
 
@@ -26,13 +26,13 @@ public class ThemeOverlayHelper {
         int themeOverlayResId = a.getResourceId(0, 0);
         a.recycle();
         boolean alreadyWrapped = false;
-        if (context instanceof c_2) {
-            // If the context is already a c_2 whose a equals this overlay id, it is not wrapped
+        if (context instanceof ContextThemeWrapper) {
+            // A ContextThemeWrapper already themed with this overlay is not wrapped
             // again, so nested views do not stack the same overlay.
-            alreadyWrapped = ((c_2) context).a == themeOverlayResId;
+            alreadyWrapped = ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
         }
         if (themeOverlayResId != 0 && !alreadyWrapped) {
-            c_2 contextThemeWrapper = new c_2(context, themeOverlayResId);
+            ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayResId);
             a = context.obtainStyledAttributes(attrs, themeAttrs);
             int androidThemeResId = a.getResourceId(0, 0);
             int appThemeResId = a.getResourceId(1, 0);

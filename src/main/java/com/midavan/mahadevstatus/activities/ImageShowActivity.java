@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.ImageShowAdListener;
 import app.ui.listener.ImageShowInterstitialListener;
@@ -39,7 +39,7 @@ import java.util.Date;
  * Full-screen view of one drawable, passed as the int extra "images", with download, set-wallpaper
  * and share actions.
  */
-public class ImageShowActivity extends h {
+public class ImageShowActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
@@ -80,7 +80,7 @@ public class ImageShowActivity extends h {
         //interstitial end
 
         //action bar
-        p().c();
+        getSupportActionBar().hide();
 
         imageView = findViewById(R.id.image_show);
         ImageButton downloadBtn = findViewById(R.id.downloadBtn);
@@ -213,7 +213,7 @@ public class ImageShowActivity extends h {
             // setFlags replaces every flag, so it has to come before addFlags or the read grant
             // would be lost.
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri photoURI = FileProvider.a(getApplicationContext(),"com.facebook.ads.provider").b(file);
+            Uri photoURI = FileProvider.getUriForFile(getApplicationContext(),"com.facebook.ads.provider",file);
             shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
             // Lets the chosen app read the content URI without needing storage permission.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.item.ImageItem;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Vertical list of image statuses with a banner ad.
  */
-public class ImageStatusActivity extends h {
+public class ImageStatusActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<ImageItem> images;
@@ -55,16 +54,15 @@ public class ImageStatusActivity extends h {
         //banner ad end
 
         //action bar
-        u actionBar = (u) p();
-        actionBar.g.setTitle("Image Status");
-        p().d(true);
+        getSupportActionBar().setTitle("Image Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //recycler view
         recyclerView = findViewById(R.id.image_recycler);
         // The list is built once and never resized, so item changes need not relayout the
         // RecyclerView.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         //array
         images = new ArrayList<>();
 

@@ -11,7 +11,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.ActivityCompat;
 
 import app.ui.listener.MainInterstitialListener;
 
@@ -24,7 +26,7 @@ import java.util.Objects;
 /**
  * Home screen: each button opens a section, showing the interstitial first when one is loaded.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     /**
      * Section picked while an interstitial is up: 0 none, 1 text, 2 images, 3 wallpapers, matching
      * the screens the else branches open. This class only writes it and does not open the screen
@@ -42,7 +44,7 @@ public class MainActivity extends h {
         setContentView(R.layout.activity_main);
 
         //action bar
-        p().c();
+        getSupportActionBar().hide();
 
         AudienceNetworkAds.initialize(this);
 
@@ -65,8 +67,8 @@ public class MainActivity extends h {
         starButton = findViewById(R.id.starBtn);
 
         //Permissions and button animation
-        b.i.b.a_2.c(MainActivity.this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},1);
-        b.i.b.a_2.c(MainActivity.this,new String[]{"android.permission.READ_EXTERNAL_STORAGE"},1);
+        ActivityCompat.requestPermissions(MainActivity.this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},1);
+        ActivityCompat.requestPermissions(MainActivity.this,new String[]{"android.permission.READ_EXTERNAL_STORAGE"},1);
         // One animation instance drives all four buttons, so they move in step.
         Animation from_left = AnimationUtils.loadAnimation(this, R.anim.images_animation);
         textButton.setAnimation(from_left);
@@ -85,7 +87,7 @@ public class MainActivity extends h {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-        b.d.a.a_2 builder = new b.d.a.a_2();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
         // The session key must be present, even with a null binder, for the browser to treat the
         // intent as a Custom Tab.
@@ -107,7 +109,6 @@ public class MainActivity extends h {
         intent.setPackage("com.android.chrome");
         intent.setData(uri);
 
-        Object object = b.i.c.a_2.a;
         startActivity(intent, null);
 
 

@@ -6,13 +6,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.common.util.ImageListHelper;
+import app.util.ImageListHelper;
 import app.ui.adapter.QuoteAdapter;
 import app.item.TextItem;
 import app.ui.listener.TextStatusAdListener;
 
-import b.b.c.h;
-import b.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * Screen that shows a fixed, vertically scrolling list of text quotes, with a banner ad above or
  * below it.
  */
-public class TextStatusActivity extends h {
+public class TextStatusActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public QuoteAdapter adapter;
     public ArrayList<TextItem> quotes;
@@ -58,8 +57,8 @@ public class TextStatusActivity extends h {
 
 
         // Set the action bar title and show the up button
-        ((u) p()).g.setTitle("Mahadev Status");
-        p().d(true);
+        getSupportActionBar().setTitle("Mahadev Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.quotes_recycler);
         // The RecyclerView's own size does not depend on how many quotes it holds, which lets it

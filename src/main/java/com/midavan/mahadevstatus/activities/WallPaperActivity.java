@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.item.WallpaperItem;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Two-column grid of wallpapers with a banner ad.
  */
-public class WallPaperActivity extends h {
+public class WallPaperActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<WallpaperItem> wallpapers;
@@ -55,9 +54,8 @@ public class WallPaperActivity extends h {
         //banner ad end
 
         //action bar
-        u actionBar = (u) p();
-        actionBar.g.setTitle("WallPapers");
-        p().d(true);
+        getSupportActionBar().setTitle("WallPapers");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //recycler view
         recyclerView = findViewById(R.id.wall_recycler);

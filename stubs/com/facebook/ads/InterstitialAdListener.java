@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network SDK (not served by any registry): there is no ad server here.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
