@@ -2,8 +2,12 @@
 package com.facebook.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
-    private AdSize() {
+    /** Height in dp. */
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
     }
 }

@@ -36,11 +36,12 @@ final class Screens {
         return activity;
     }
 
-    /** Opens the screen that the last startActivity asked for. */
+    /** Opens the screen that the last startActivity asked for; earlier requests are dropped. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T openNext(Class<T> expected) {
         Intent next = shadowOf(app()).getNextStartedActivity();
         org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        shadowOf(app()).clearNextStartedActivities();
         return open(expected, next);
     }
 
