@@ -23,7 +23,7 @@ public class WhatsAppShareListener implements View.OnClickListener {
         // With a fixed package, startActivity throws ActivityNotFoundException when that app is
         // not installed. The catch below turns this into a toast instead of a crash.
         intent.setPackage("com.whatsapp");
-        intent.putExtra("android.intent.extra.TEXT", item.text + "\n\nDownload This Best Mahdev Status App\nhttps://play.google.com/store/apps/details?id=com.example.statusapp");
+        intent.putExtra("android.intent.extra.TEXT", item.text + "\n\nDownload This Best Mahadev Status App\nhttps://play.google.com/store/apps/details?id=com.example.statusapp");
         try {
             adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

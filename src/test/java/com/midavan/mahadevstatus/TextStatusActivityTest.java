@@ -80,7 +80,7 @@ public class TextStatusActivityTest {
         Intent send = shadowOf(Screens.app()).getNextStartedActivity();
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(FIRST + "\n\nDownload This Best"));
+        assertEquals(FIRST + FOOTER, send.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(Screens.app()).checkActivities(true);
         card.whatsAppButton.performClick();
