@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdView;
 import com.midavan.mahadevstatus.activities.ImageShowActivity;
 import com.midavan.mahadevstatus.activities.ImageStatusActivity;
@@ -15,6 +16,7 @@ import com.midavan.mahadevstatus.activities.MainActivity;
 import com.midavan.mahadevstatus.activities.TextStatusActivity;
 import com.midavan.mahadevstatus.activities.WallPaperActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ public class AdsTest {
         WallPaperActivity.class, ImageShowActivity.class};
     private static final int[] CONTAINERS = {R.id.banner_container, R.id.iStatus_banner_container,
         R.id.wStatus_banner_container, R.id.i_banner_container};
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
 
     private static Intent intent(Class<?> screen) {
         return new Intent(Screens.app(), screen).putExtra("images", R.drawable.wall1);

@@ -75,7 +75,7 @@ public class ImageListsTest {
         RecyclerView list = screen.findViewById(expected == IMAGES ? R.id.image_recycler : R.id.wall_recycler);
         assertEquals(expected.length, list.getAdapter().getItemCount());
         ImageView image = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView);
-        for (int i = 0; i < 200 && !isCropped(image); i++) {
+        for (int i = 0; i < 500 && !isCropped(image); i++) {
             Screens.idle();
             Thread.sleep(10);
         }
