@@ -37,7 +37,6 @@ final class Screens {
     }
 
     /** Opens the screen that the last startActivity asked for; earlier requests are dropped. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T openNext(Class<T> expected) {
         Intent next = shadowOf(app()).getNextStartedActivity();
         org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());

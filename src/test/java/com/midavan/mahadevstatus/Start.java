@@ -5,18 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start, not a test (only the README's start command runs it): launches the manifest's
@@ -27,23 +22,21 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        Application app = Screens.app();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Screens.idleFor(2500);
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) {
             open(next);
         }
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    private static void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = Screens.open(type, intent);
         StringBuilder texts = new StringBuilder();
         collect(activity.getWindow().getDecorView(), texts);
         System.out.println("Screen up: " + type.getSimpleName() + texts);
-        return activity;
     }
 
     private static void collect(View view, StringBuilder texts) {
