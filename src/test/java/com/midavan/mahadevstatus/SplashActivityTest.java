@@ -40,12 +40,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void otherNetworkTypesStayOnTheSplash() {
+    public void ethernetOpensHomeLikeWifiAndMobile() {
         Screens.online(ConnectivityManager.TYPE_ETHERNET);
         SplashActivity splash = Screens.open(SplashActivity.class);
-        Screens.idleFor(5000);
-        assertNull(shadowOf(Screens.app()).peekNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        Screens.idleFor(2500);
+        Screens.openNext(MainActivity.class);
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -120,7 +120,7 @@ public class ImageShowActivity extends AppCompatActivity {
 
         final String fileName;
         // Create a name for the saved image
-        String timestamp = new SimpleDateFormat("yyyymmsshhmmss").format(new Date());
+        String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         final String type = "img";
         final String extension = ".jpeg";
 
@@ -129,9 +129,7 @@ public class ImageShowActivity extends AppCompatActivity {
         final File mediaFile = new File(filePath);
 
 
-        try {
-
-            FileOutputStream outputStream = new FileOutputStream(mediaFile);
+        try (FileOutputStream outputStream = new FileOutputStream(mediaFile)) {
 
             // The bitmap has the view's drawn size, not the resource's, and createBitmap rejects a
             // zero width or height, so the view must already be laid out.
@@ -141,15 +139,15 @@ public class ImageShowActivity extends AppCompatActivity {
             imageView.draw(canvas);
             // Write the image to the output file
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            Toast.makeText(getApplicationContext(), "Download Successfully", Toast.LENGTH_LONG).show();
-            // Finalize and close the image file
+            // Finalize the image file; the try closes it, also when a step above throws
             outputStream.flush();
-            outputStream.close();
 
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "sorry can not save image", Toast.LENGTH_LONG).show();
+            return;
         }
-        // The scan is requested whether or not the write above succeeded, since the IOException is
-        // swallowed.
+        // Success is told and the scan requested only once the file is written and closed.
+        Toast.makeText(getApplicationContext(), "Download Successfully", Toast.LENGTH_LONG).show();
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scanIntent.setData(Uri.fromFile(mediaFile));
         sendBroadcast(scanIntent);
@@ -203,10 +201,10 @@ public class ImageShowActivity extends AppCompatActivity {
             // Sharing the same image again overwrites the same file, and a missing extra gives
             // 0.jpg.
             File file = new File(getApplicationContext().getExternalCacheDir(),File.separator + imgid + ".jpg");
-            FileOutputStream fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                fOut.flush();
+            }
             file.setReadable(true, false);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -226,9 +224,12 @@ public class ImageShowActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Null when onCreate stopped before the banner was created.
+        // Null when onCreate stopped before the banner or the interstitial was created.
         if (bannerAd != null) {
             bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -66,12 +66,12 @@ public class SplashActivity extends AppCompatActivity {
             // check again.
             return;
         }
-        // Only Wi-Fi and mobile networks schedule the move to main after 2500 ms; other network
-        // types leave the splash on screen.
+        // Any active network schedules the move to main after 2500 ms: Wi-Fi here, mobile,
+        // Ethernet and every other type below.
         if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI){
             new Handler().postDelayed(new SplashToMainRunnable(this),2500);
         }
-        if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE){
+        if (activeNetwork.getType() != ConnectivityManager.TYPE_WIFI){
             new Handler().postDelayed(new SplashToMainRunnable(this),2500);
         }
 
