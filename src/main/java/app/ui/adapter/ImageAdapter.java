@@ -57,8 +57,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            this.card = (CardView) itemView.findViewById(R.id.image_card);
-            this.image = (ImageView) itemView.findViewById(R.id.imageView);
+            this.card = itemView.findViewById(R.id.image_card);
+            this.image = itemView.findViewById(R.id.imageView);
         }
     }
 }

@@ -34,11 +34,11 @@ public class QuoteAdapter extends RecyclerView.Adapter {
 
         public QuoteViewHolder(View itemView) {
             super(itemView);
-            this.card = (CardView) itemView.findViewById(R.id.quotes_card);
-            this.quoteText = (TextView) itemView.findViewById(R.id.quotes_textView);
-            this.shareButton = (ImageView) itemView.findViewById(R.id.share_btn);
-            this.copyButton = (ImageView) itemView.findViewById(R.id.copy_btn);
-            this.whatsAppButton = (ImageView) itemView.findViewById(R.id.whats_btn);
+            this.card = itemView.findViewById(R.id.quotes_card);
+            this.quoteText = itemView.findViewById(R.id.quotes_textView);
+            this.shareButton = itemView.findViewById(R.id.share_btn);
+            this.copyButton = itemView.findViewById(R.id.copy_btn);
+            this.whatsAppButton = itemView.findViewById(R.id.whats_btn);
         }
     }
 

@@ -54,8 +54,8 @@ public class WallPaperAdapter extends RecyclerView.Adapter {
 
         public WallPaperViewHolder(View itemView) {
             super(itemView);
-            this.card = (CardView) itemView.findViewById(R.id.image_card);
-            this.image = (ImageView) itemView.findViewById(R.id.imageView);
+            this.card = itemView.findViewById(R.id.image_card);
+            this.image = itemView.findViewById(R.id.imageView);
         }
     }
 }

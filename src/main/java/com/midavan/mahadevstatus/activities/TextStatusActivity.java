@@ -44,7 +44,7 @@ public class TextStatusActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         // The placement id comes from string resources, and the banner has a fixed height of 50dp.
         adView = new AdView(this, getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The layout must contain a LinearLayout with this id; otherwise the cast or the call
         // fails and onCreate throws.
         adContainer.addView(adView);
