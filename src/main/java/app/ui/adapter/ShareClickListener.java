@@ -16,11 +16,11 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // The item text is followed by a fixed footer. The chooser lets the user pick any app that
         // handles a text/plain SEND.
-        intent.putExtra("android.intent.extra.TEXT", item.text + "\n\nDownload This Best Mahadev Status App\nhttps://play.google.com/store/apps/details?id=com.example.statusapp");
+        intent.putExtra(Intent.EXTRA_TEXT, item.text + "\n\nDownload This Best Mahadev Status App\nhttps://play.google.com/store/apps/details?id=com.example.statusapp");
         adapter.context.startActivity(Intent.createChooser(intent, "Send Via"));
     }
 }

@@ -18,12 +18,12 @@ public class WhatsAppShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // With a fixed package, startActivity throws ActivityNotFoundException when that app is
         // not installed. The catch below turns this into a toast instead of a crash.
         intent.setPackage("com.whatsapp");
-        intent.putExtra("android.intent.extra.TEXT", item.text + "\n\nDownload This Best Mahadev Status App\nhttps://play.google.com/store/apps/details?id=com.example.statusapp");
+        intent.putExtra(Intent.EXTRA_TEXT, item.text + "\n\nDownload This Best Mahadev Status App\nhttps://play.google.com/store/apps/details?id=com.example.statusapp");
         try {
             adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -62,7 +62,7 @@ public class ImageStatusActivity extends AppCompatActivity {
         // The list is built once and never resized, so item changes need not relayout the
         // RecyclerView.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         //array
         images = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package com.midavan.mahadevstatus.activities;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -67,8 +68,8 @@ public class MainActivity extends AppCompatActivity {
         starButton = findViewById(R.id.starBtn);
 
         //Permissions and button animation
-        ActivityCompat.requestPermissions(MainActivity.this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},1);
-        ActivityCompat.requestPermissions(MainActivity.this,new String[]{"android.permission.READ_EXTERNAL_STORAGE"},1);
+        ActivityCompat.requestPermissions(MainActivity.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+        ActivityCompat.requestPermissions(MainActivity.this,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},1);
         // One animation instance drives all four buttons, so they move in step.
         Animation from_left = AnimationUtils.loadAnimation(this, R.anim.images_animation);
         textButton.setAnimation(from_left);
