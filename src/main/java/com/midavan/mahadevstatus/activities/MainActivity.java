@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.app.ActivityCompat;
 
 import app.ui.listener.MainInterstitialListener;
@@ -21,8 +20,6 @@ import app.ui.listener.MainInterstitialListener;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.midavan.mahadevstatus.R;
-
-import java.util.Objects;
 
 /**
  * Home screen: each button opens a section, showing the interstitial first when one is loaded.
@@ -88,8 +85,6 @@ public class MainActivity extends AppCompatActivity {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-
         // The session key must be present, even with a null binder, for the browser to treat the
         // intent as a Custom Tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -101,9 +96,6 @@ public class MainActivity extends AppCompatActivity {
 
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        Objects.requireNonNull(builder);
-
-        intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         // Pinned to one browser package; if that package is not installed, startActivity throws
         // ActivityNotFoundException.
