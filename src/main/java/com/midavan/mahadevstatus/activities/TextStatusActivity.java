@@ -65,8 +65,7 @@ public class TextStatusActivity extends AppCompatActivity {
         // skip re-measuring when items change.
         recyclerView.setHasFixedSize(true);
         // Vertical linear list in normal top-to-bottom order, not a grid.
-        LinearLayoutManager staggeredGridLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // The list is created inside this first call's argument, and every later call appends to
         // the same instance. This call must stay first, or the later calls would receive null.
